@@ -71,6 +71,12 @@ public class GalleryActivityTest {
 		return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(testo));
 	}
 
+	// SendDroid e la notifica LeadBolt avviati con gli id di strings.xml
+	void avviatiSendDroidELeadBolt() {
+		assertTrue(registrato("SendDroid", attivita.getString(R.string.NumeroSendDroid)));
+		assertTrue(registrato("LeadBolt", "loadNotification " + attivita.getString(R.string.NumeroLeadBoltN)));
+	}
+
 	int zoneVisibili() {
 		int visibili = 0;
 		for (int zona : ZONE)
@@ -84,8 +90,7 @@ public class GalleryActivityTest {
 		assertTrue(mostra(1));
 		assertEquals(View.GONE, vista(R.id.webView1).getVisibility());
 		assertEquals(0, zoneVisibili());
-		assertTrue(registrato("SendDroid", attivita.getString(R.string.NumeroSendDroid)));
-		assertTrue(registrato("LeadBolt", "loadNotification " + attivita.getString(R.string.NumeroLeadBoltN)));
+		avviatiSendDroidELeadBolt();
 		assertTrue(((ViewGroup) vista(R.id.zona1)).getChildAt(0) instanceof MobFoxView);
 		assertTrue(((ViewGroup) vista(R.id.ad_home)).getChildAt(0) instanceof AppLovinAdView);
 	}
@@ -197,7 +202,6 @@ public class GalleryActivityTest {
 		ShadowLog.reset();
 		attivita.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		shadowOf(getMainLooper()).idle();
-		assertTrue(registrato("SendDroid", attivita.getString(R.string.NumeroSendDroid)));
-		assertTrue(registrato("LeadBolt", "loadNotification " + attivita.getString(R.string.NumeroLeadBoltN)));
+		avviatiSendDroidELeadBolt();
 	}
 }
