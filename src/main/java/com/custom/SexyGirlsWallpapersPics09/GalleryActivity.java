@@ -172,17 +172,10 @@ public class GalleryActivity extends Activity {
 		strOgni = getString(R.string.Ogni);
 		strRit = getString(R.string.Ritardo);
 		
-		String aaa = getString(R.string.FlgMobFox);
-		GestoreMobFox = Integer.parseInt(aaa);
-		
-		aaa = getString(R.string.FlgSendDroid);
-		GestoreSendDroid = Integer.parseInt(aaa);
-		
-		aaa = getString(R.string.FlgAppLovin);
-		GestoreAppLovin = Integer.parseInt(aaa);
-		
-		aaa = getString(R.string.FlgLeadBoltN);
-		GestoreLeadBN = Integer.parseInt(aaa);
+		GestoreMobFox = Integer.parseInt(getString(R.string.FlgMobFox));
+		GestoreSendDroid = Integer.parseInt(getString(R.string.FlgSendDroid));
+		GestoreAppLovin = Integer.parseInt(getString(R.string.FlgAppLovin));
+		GestoreLeadBN = Integer.parseInt(getString(R.string.FlgLeadBoltN));
 	
 		// Numero Account per i vari servizi
 		
