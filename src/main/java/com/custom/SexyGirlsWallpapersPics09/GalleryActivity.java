@@ -97,8 +97,8 @@ public class GalleryActivity extends Activity {
 		Button bSet = (Button) findViewById(R.id.btSetWP);
 		bSet.setOnClickListener(ComeSfondo);
 		// *** tasto MenuSalva Share Salva *********************************************************
-		Button bZm = (Button) findViewById(R.id.btMenu);
-		bZm.setOnClickListener(MostraMenu);
+		Button bMenu = (Button) findViewById(R.id.btMenu);
+		bMenu.setOnClickListener(MostraMenu);
 		// **** Fine caricamento tasti attivi sulla barra comandi *******************************
 
 		// Elenco parametri sponsor (non utilizzato)
